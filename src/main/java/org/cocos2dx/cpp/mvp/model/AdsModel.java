@@ -1,0 +1,498 @@
+package org.cocos2dx.cpp.mvp.model;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.c0.c_2;
+import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.h0.b_2;
+import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.o;
+
+import org.cocos2dx.cpp.AppActivity;
+import org.cocos2dx.cpp.mvp.handler.MyAdsListener;
+
+/**
+ * Every show and init path casts context to Activity, and the banner show/hide paths cast it to
+ * AppActivity, so any other Context throws ClassCastException.
+ */
+public class AdsModel {
+
+    private final Context context;
+
+    private static final String MOBILE_ADS_ID = "YOUR_ADMOB_APP_ID";
+    private static final String BANNER_UNIT_ID = "YOUR_BANNER_AD_UNIT_ID";
+    private static final String INTERSTITIAL_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+    private static final String REWARDED_VIDEO_ID = "YOUR_REWARDED_AD_UNIT_ID";
+
+    private static final String CHARTBOOST_APPID = "YOUR_CHARTBOOST_APP_ID";
+    private static final String CHARTBOOST_APPSIGNATURE = "YOUR_CHARTBOOST_APP_SIGNATURE";
+
+    private boolean isBannerAdsExist = false;
+    private boolean isInterstitialAdsExist = false;
+
+    private boolean isBannerEnabled = true;
+    private boolean isInterstitialEnabled = true;
+    private boolean isRewardedVideoEnabled = true;
+    /**
+     * Params start empty; an empty interstitial param suppresses the failure toast in the load
+     * callback.
+     */
+    private String rewardedVideoAdsParam = "";
+    private String interstitialAdsParam = "";
+
+    private com.google.android.gms.ads.i adView;
+
+    private com.google.android.gms.ads.d0.a_2 mInterstitialAd;
+    private com.google.android.gms.ads.h0.b_2 mVideoAds;
+
+    private MyAdsListener listener = null;
+
+    /**
+     * Set by the reward callback during a rewarded show, read and cleared when that ad is
+     * dismissed.
+     */
+    boolean hasRewarded = false;
+
+    /**
+     * init runs here, so adView is created before any public method can be called.
+     */
+    public AdsModel(Context context) {
+        this.context = context;
+        init();
+    }
+
+    /**
+     * Visibility changes are posted to the UI thread because callers may be on another thread.
+     * Does nothing while banners are disabled.
+     */
+    public void showBannerAds() {
+        if (!isBannerEnabled) {
+            return;
+        }
+        AppActivity appActivity = (AppActivity) context;
+        appActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                AdsModel.this.adView.setVisibility(View.VISIBLE);
+                adView.d();
+            }
+        });
+    }
+
+    public void hideBannerAds() {
+        if (!isBannerEnabled) {
+            return;
+        }
+        AppActivity appActivity = (AppActivity) context;
+        appActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adView.setVisibility(View.INVISIBLE);
+                adView.c();
+            }
+        });
+    }
+
+    public boolean isBannerAdsExist() {
+        return this.isBannerAdsExist;
+    }
+
+    /**
+     * With no loaded ad this only starts a load and shows nothing, so the caller must ask again.
+     * The param is kept for the reward, dismissal and failure callbacks.
+     */
+    public void showRewardedVideoAds(String param) {
+        if (!isRewardedVideoEnabled) {
+            return;
+        }
+        if (mVideoAds != null) {
+            mVideoAds.c((Activity) context, new com.google.android.gms.ads.r() {
+                @Override
+                public void a(com.google.android.gms.ads.h0.a_2 reward) {
+                    Log.d("cocos", "The user earned the reward.");
+                    hasRewarded = true;
+                }
+            });
+
+            rewardedVideoAdsParam = param;
+        } else {
+            loadRewardedVideoAds();
+        }
+    }
+
+    /**
+     * Clears the param so callbacks from this show receive an empty string and the load-failure
+     * toast stays hidden.
+     */
+    public void showInterstitialAds() {
+        if (!isInterstitialEnabled) {
+            return;
+        }
+        if (mInterstitialAd != null) {
+            interstitialAdsParam = "";
+            mInterstitialAd.d((Activity) context);
+        } else {
+            loadInterstitialAds();
+        }
+    }
+
+    /**
+     * Same as the no-arg overload, but the param is passed back through every listener callback
+     * for this show.
+     */
+    public void showInterstitialAds(String param) {
+        Log.d("cocos", "Param: " + param);
+        if (!isInterstitialEnabled) {
+            return;
+        }
+        if (mInterstitialAd != null) {
+            interstitialAdsParam = param;
+            mInterstitialAd.d((Activity) context);
+        } else {
+            loadInterstitialAds();
+        }
+    }
+
+    public void showChartboostAds() {
+        com.chartboost.sdk.a_2.a("Default");
+        com.chartboost.sdk.a_2.h("Default");
+    }
+
+    public void setAdsListener(MyAdsListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Each ad type starts its first load here. The banner view is added to the Activity only
+     * during this call.
+     */
+    private void init() {
+        o.c(o.a().e().a());
+
+        o.b(context, new c_2() {
+            @Override
+            public void a(com.google.android.gms.ads.c0.b_2 status) {
+                Log.d("cocos", status.toString());
+            }
+        });
+
+        initRewardedVideoAds();
+        initBannerAds();
+        initInterstitialAds();
+        initChartboostAds();
+    }
+
+    private void initRewardedVideoAds() {
+        loadRewardedVideoAds();
+    }
+
+    private void initBannerAds() {
+        adView = new com.google.android.gms.ads.i(context);
+        adView.setAdSize(com.google.android.gms.ads.g.a);
+        adView.setAdUnitId(BANNER_UNIT_ID);
+
+        // The listener is attached before the first request so its load result is not missed.
+        adView.setAdListener(new BannerListener());
+
+        loadBannerAds();
+
+        ((Activity) context).addContentView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+    }
+
+    private void initInterstitialAds() {
+        loadInterstitialAds();
+    }
+
+    private void initChartboostAds() {
+        com.chartboost.sdk.a_2.i((Activity) context, CHARTBOOST_APPID, CHARTBOOST_APPSIGNATURE);
+        com.chartboost.sdk.a_2.b((Activity) context);
+    }
+
+    private void loadBannerAds() {
+        if (!isBannerEnabled) {
+            return;
+        }
+        f adRequest = new f.a_2().c();
+        adView.b(adRequest);
+    }
+
+    private void loadInterstitialAds() {
+        if (!isInterstitialEnabled) {
+            return;
+        }
+        f adRequest = new f.a_2().c();
+        com.google.android.gms.ads.d0.a_2.a(context, INTERSTITIAL_ID, adRequest,
+                new com.google.android.gms.ads.d0.b_2() {
+                    @Override
+                    public void a(m loadAdError) {
+                        Log.d("cocos", loadAdError.toString());
+
+                        // Dropping the reference makes the next show start a fresh load instead of
+                        // showing.
+                        mInterstitialAd = null;
+                        isInterstitialAdsExist = false;
+
+                        Log.d("cocos", "Intertitial Ads failed to load");
+
+                        if (listener != null) {
+                            listener.onFailedToLoadInterstitialAds(interstitialAdsParam);
+                        }
+
+                        // The toast appears only when the last interstitial show carried a param.
+                        if (!interstitialAdsParam.isEmpty()) {
+                            Toast.makeText(context, "Gagal menampilkan iklan. Silakan dicoba kembali.", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void b(com.google.android.gms.ads.d0.a_2 interstitialAd) {
+                        mInterstitialAd = interstitialAd;
+                        mInterstitialAd.b(new FullScreenListener(AdType.INTERSTITIAL));
+
+                        Log.d("cocos", "Intertitial Ads loaded");
+                        isInterstitialAdsExist = true;
+                    }
+                }
+        );
+    }
+
+    private void loadRewardedVideoAds() {
+        if (!isRewardedVideoEnabled) {
+            return;
+        }
+        f adRequest = new f.a_2().c();
+        b_2.a(context, REWARDED_VIDEO_ID, adRequest, new com.google.android.gms.ads.h0.c_2() {
+            @Override
+            public void a(m loadAdError) {
+                Log.d("cocos", loadAdError.toString());
+
+                // A null ad makes the next rewarded show start a new load.
+                mVideoAds = null;
+
+                if (listener != null) {
+                    listener.onFailedToLoadRewardedAds(rewardedVideoAdsParam);
+                }
+
+            }
+
+            @Override
+            public void b(b_2 rewardedAd) {
+                mVideoAds = rewardedAd;
+                mVideoAds.b(new FullScreenListener(AdType.REWARDED));
+
+                Log.d("cocos", "Ad was loaded.");
+
+                if (listener != null) {
+                    listener.onFailedToLoadRewardedAds(rewardedVideoAdsParam);
+                }
+                if (!rewardedVideoAdsParam.isEmpty()) {
+                    Toast.makeText(context, "Gagal menampilkan iklan. Silakan dicoba kembali.", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+    /**
+     * The flag changes after the call, so hideBannerAds still passes its enabled check when
+     * disabling.
+     */
+    public void setBannerEnabled(boolean bannerEnabled) {
+        if (isBannerEnabled == bannerEnabled) {
+            return;
+        }
+        if (bannerEnabled) {
+            showBannerAds();
+        } else {
+            hideBannerAds();
+        }
+        isBannerEnabled = bannerEnabled;
+    }
+
+    public boolean isBannerEnabled() {
+        return isBannerEnabled;
+    }
+
+    /**
+     * Disabling keeps any loaded ad; show and load simply return until it is re-enabled.
+     */
+    public void setInterstitialEnabled(boolean interstitialEnabled) {
+        if (isInterstitialEnabled == interstitialEnabled) {
+            return;
+        }
+        isInterstitialEnabled = interstitialEnabled;
+    }
+
+    public boolean isInterstitialEnabled() {
+        return isInterstitialEnabled;
+    }
+
+    public void setRewardedVideoEnabled(boolean rewardedVideoEnabled) {
+        if (isRewardedVideoEnabled == rewardedVideoEnabled) {
+            return;
+        }
+        isRewardedVideoEnabled = rewardedVideoEnabled;
+    }
+
+    public boolean isRewardedVideoEnabled() {
+        return isRewardedVideoEnabled;
+    }
+
+    /**
+     * Lifecycle calls are forwarded to the banner and to Chartboost; adView is null-checked for
+     * calls made before init finishes.
+     */
+    public void onPause(Activity activity) {
+        if (adView != null) {
+            adView.c();
+        }
+        com.chartboost.sdk.a_2.d(activity);
+    }
+
+    public void onResume(Activity activity) {
+        if (adView != null) {
+            adView.d();
+        }
+        com.chartboost.sdk.a_2.e(activity);
+    }
+
+    public void onStart(Activity activity) {
+        com.chartboost.sdk.a_2.f(activity);
+    }
+
+    public void onStop(Activity activity) {
+        com.chartboost.sdk.a_2.g(activity);
+    }
+
+    public void onDestroy(Activity activity) {
+        if (adView != null) {
+            adView.a();
+        }
+        com.chartboost.sdk.a_2.c(activity);
+    }
+
+    public boolean isInterstitialAdsExist() {
+        return this.isInterstitialAdsExist;
+    }
+
+    class BannerListener extends com.google.android.gms.ads.c_2 {
+        @Override
+        public void g(m loadAdError) {
+            Log.d("cocos", "Banner Ads failed to load");
+            // The exists flag is cleared only when banners are disabled, so a failed load while
+            // enabled keeps the previous value.
+            if (!isBannerEnabled) {
+                isBannerAdsExist = false;
+            }
+            if (listener != null) {
+                listener.onFailedToLoadBannerAds();
+            }
+        }
+
+        @Override
+        public void l() {
+            Log.d("cocos", "Banner Ads loaded");
+            isBannerAdsExist = true;
+            // GONE when disabled, so a late load takes no layout space, unlike the INVISIBLE set
+            // by hideBannerAds.
+            adView.setVisibility(isBannerEnabled ? View.VISIBLE : View.GONE);
+
+            if (listener != null) {
+                listener.onSuccessfullyLoadBannerAds();
+            }
+        }
+
+        @Override
+        public void f() {
+        }
+    }
+
+    class FullScreenListener extends l {
+
+        private final AdType adType;
+
+        FullScreenListener(AdType adType) {
+            this.adType = adType;
+        }
+
+        @Override
+        public void c(com.google.android.gms.ads.a_2 adError) {
+            Log.e("cocos", "Ad failed to show fullscreen content.");
+
+            // On a show failure the ad is dropped and no reload starts here; the next show call
+            // triggers one.
+            if (adType == AdType.REWARDED) {
+
+                mVideoAds = null;
+
+                if (listener != null) {
+                    listener.onFailedToLoadRewardedAds(rewardedVideoAdsParam);
+                }
+            } else if (adType == AdType.INTERSTITIAL) {
+                mInterstitialAd = null;
+
+                if (listener != null) {
+                    listener.onFailedToLoadInterstitialAds(interstitialAdsParam);
+                }
+            }
+        }
+
+        @Override
+        public void e() {
+            Log.d("cocos", "Ad showed fullscreen content.");
+        }
+
+        @Override
+        public void b() {
+            Log.d("cocos", "Ad dismissed fullscreen content.");
+
+            if (adType == AdType.REWARDED) {
+
+                mVideoAds = null;
+
+                // The reward is reported only if the reward callback fired during this show. The
+                // flag is reset before reloading so the next ad starts clean.
+                if (hasRewarded && listener != null) {
+                    listener.onAdsRewarded(rewardedVideoAdsParam);
+                }
+                hasRewarded = false;
+
+                loadRewardedVideoAds();
+            } else if (adType == AdType.INTERSTITIAL) {
+                Log.d("cocos", "Intertitial Ads closed");
+
+                // The next interstitial starts loading at once; the exists flag stays false until
+                // that load's success callback sets it.
+                loadInterstitialAds();
+
+                if (listener != null) {
+                    listener.onInterstitialAdsClosed(interstitialAdsParam);
+                }
+
+                isInterstitialAdsExist = false;
+            }
+        }
+
+        @Override
+        public void a() {
+            Log.d("cocos", "Ad was clicked.");
+        }
+
+        @Override
+        public void d() {
+            Log.d("cocos", "Ad recorded an impression.");
+        }
+    }
+
+    enum AdType {
+        BANNER,
+        INTERSTITIAL,
+        REWARDED
+    }
+}

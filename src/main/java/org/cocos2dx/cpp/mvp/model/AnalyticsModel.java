@@ -1,0 +1,106 @@
+package org.cocos2dx.cpp.mvp.model;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.Pair;
+import android.widget.Toast;
+
+import c.c.a.a.f.d_2;
+import c.c.a.a.f.i;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.k;
+import com.google.firebase.remoteconfig.p;
+import com.solitekids.cerdascermatsd.R;
+
+import org.cocos2dx.cpp.mvp.handler.FirebaseListener;
+
+public class AnalyticsModel {
+    private final Context context;
+
+    private FirebaseAnalytics mFirebaseAnalytics;
+    private k mFirebaseRemoteConfig;
+    private boolean moreInterstitialShow = false;
+    private boolean moreOfferPurchase = false;
+    private boolean showBannerAds = false;
+    private FirebaseListener listener = null;
+
+
+    public AnalyticsModel(Context context) {
+        this.context = context;
+        init();
+    }
+
+    private void init() {
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
+
+        // The same instance is fetched before the settings and defaults below are applied.
+        mFirebaseRemoteConfig = k.e();
+        mFirebaseRemoteConfig = k.e();
+
+        p configSettings = new p.b_2()
+                .d(3600L)
+                .c();
+
+        mFirebaseRemoteConfig.s(configSettings);
+        mFirebaseRemoteConfig.t(R.xml.remote_config_value);
+
+        // The completion callback is tied to the Activity, so context must be one.
+        mFirebaseRemoteConfig.c().b((Activity) context, new d_2<Boolean>() {
+            @Override
+            public void a(i<Boolean> task) {
+                if (task.n()) {
+                    boolean updated = task.k();
+
+                    Log.d("cocos", "Config params updated: " + updated);
+
+                    Toast.makeText((Activity) context, "Fetch and activate succeeded",
+                            Toast.LENGTH_SHORT).show();
+
+                    // setListener must have been called before this callback runs, or this line
+                    // throws.
+                    listener.onRemoteValueUpdated(mFirebaseRemoteConfig);
+
+                } else {
+                    Toast.makeText((Activity) context, "Fetch failed",
+                            Toast.LENGTH_SHORT).show();
+                }
+
+            }
+        });
+    }
+
+    public void setListener(FirebaseListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * With no pairs a null bundle is sent. A repeated key keeps only its last value, because
+     * putString replaces it.
+     */
+    @SafeVarargs
+    public final void logEvent(String eventName, Pair<String, String>... params) {
+        Bundle bundle = null;
+        if (params.length > 0) {
+            bundle = new Bundle();
+            for (Pair<String, String> param : params) {
+                bundle.putString(param.first, param.second);
+            }
+        }
+
+        mFirebaseAnalytics.a(eventName, bundle);
+    }
+
+    /**
+     * Logs screen_view with the class set to the name minus all whitespace, e.g. "Main Menu"
+     * becomes "MainMenu". A null name throws at replaceAll.
+     */
+    public void trackLayar(String screenName) {
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_name", screenName);
+        bundle.putString("screen_class", screenName.replaceAll("\\s+", ""));
+        mFirebaseAnalytics.a("screen_view", bundle);
+    }
+}
