@@ -1,0 +1,54 @@
+/* Stand-in for the Chartboost SDK: logs each call and keeps the interstitials cached per location. */
+package com.chartboost.sdk;
+
+import android.app.Activity;
+import android.util.Log;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class a_2 {
+    private static final String TAG = "Chartboost";
+    private static final Set<String> cached = new HashSet<>();
+
+    public static void i(Activity activity, String appId, String appSignature) {
+        Log.d(TAG, "start " + appId + " " + appSignature + " in " + activity.getLocalClassName());
+    }
+
+    public static void a(String location) {
+        cached.add(location);
+        Log.d(TAG, "cache interstitial " + location);
+    }
+
+    public static void h(String location) {
+        Log.d(TAG, (cached.remove(location) ? "show interstitial " : "no interstitial cached at ") + location);
+    }
+
+    public static void b(Activity activity) {
+        log("onCreate", activity);
+    }
+
+    public static void c(Activity activity) {
+        log("onDestroy", activity);
+    }
+
+    public static void d(Activity activity) {
+        log("onPause", activity);
+    }
+
+    public static void e(Activity activity) {
+        log("onResume", activity);
+    }
+
+    public static void f(Activity activity) {
+        log("onStart", activity);
+    }
+
+    public static void g(Activity activity) {
+        log("onStop", activity);
+    }
+
+    private static void log(String event, Activity activity) {
+        Log.d(TAG, event + " " + activity.getLocalClassName());
+    }
+}
