@@ -279,7 +279,9 @@ public class AdsModel {
                 if (listener != null) {
                     listener.onFailedToLoadRewardedAds(rewardedVideoAdsParam);
                 }
-
+                if (!rewardedVideoAdsParam.isEmpty()) {
+                    Toast.makeText(context, "Gagal menampilkan iklan. Silakan dicoba kembali.", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -288,26 +290,20 @@ public class AdsModel {
                 mVideoAds.b(new FullScreenListener(AdType.REWARDED));
 
                 Log.d("cocos", "Ad was loaded.");
-
-                if (listener != null) {
-                    listener.onFailedToLoadRewardedAds(rewardedVideoAdsParam);
-                }
-                if (!rewardedVideoAdsParam.isEmpty()) {
-                    Toast.makeText(context, "Gagal menampilkan iklan. Silakan dicoba kembali.", Toast.LENGTH_SHORT).show();
-                }
             }
         });
     }
 
     /**
-     * The flag changes after the call, so hideBannerAds still passes its enabled check when
-     * disabling.
+     * Enabling sets the flag before showBannerAds, and disabling clears it after hideBannerAds, so
+     * each passes its enabled check.
      */
     public void setBannerEnabled(boolean bannerEnabled) {
         if (isBannerEnabled == bannerEnabled) {
             return;
         }
         if (bannerEnabled) {
+            isBannerEnabled = true;
             showBannerAds();
         } else {
             hideBannerAds();
