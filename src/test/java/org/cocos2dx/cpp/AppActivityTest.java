@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ public class AppActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ViewGroup content = activity.findViewById(android.R.id.content);
-        assertTrue(content.getChildAt(0) instanceof i);
+        assertTrue(content.getChildAt(0) instanceof AdView);
         assertEquals("Fetch and activate succeeded", ShadowToast.getTextOfLatestToast());
     }
 }

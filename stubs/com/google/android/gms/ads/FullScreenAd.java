@@ -1,14 +1,14 @@
-/* The stand-in's own base of the interstitial (d0.a_2) and rewarded (h0.b_2) ads: an ad shows once. */
+/* The stand-in's own base of the interstitial and rewarded ads: an ad shows once. */
 package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;
 
 public abstract class FullScreenAd {
-    private l callback;
+    private FullScreenContentCallback callback;
     private boolean shown = false;
 
-    public void b(l callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
@@ -18,13 +18,13 @@ public abstract class FullScreenAd {
         shown = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (shownBefore) {
-                callback.c(new a_2("The ad has already been shown."));
+                callback.onAdFailedToShowFullScreenContent(new AdError("The ad has already been shown."));
                 return;
             }
-            callback.e();
-            callback.d();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdImpression();
             reward.run();
-            callback.b();
+            callback.onAdDismissedFullScreenContent();
         });
     }
 }

@@ -8,12 +8,22 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.c0.c_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.h0.b_2;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import org.cocos2dx.cpp.AppActivity;
 import org.cocos2dx.cpp.mvp.handler.MyAdsListener;
@@ -47,10 +57,10 @@ public class AdsModel {
     private String rewardedVideoAdsParam = "";
     private String interstitialAdsParam = "";
 
-    private com.google.android.gms.ads.i adView;
+    private AdView adView;
 
-    private com.google.android.gms.ads.d0.a_2 mInterstitialAd;
-    private com.google.android.gms.ads.h0.b_2 mVideoAds;
+    private InterstitialAd mInterstitialAd;
+    private RewardedAd mVideoAds;
 
     private MyAdsListener listener = null;
 
@@ -81,7 +91,7 @@ public class AdsModel {
             @Override
             public void run() {
                 AdsModel.this.adView.setVisibility(View.VISIBLE);
-                adView.d();
+                adView.resume();
             }
         });
     }
@@ -95,7 +105,7 @@ public class AdsModel {
             @Override
             public void run() {
                 adView.setVisibility(View.INVISIBLE);
-                adView.c();
+                adView.pause();
             }
         });
     }
@@ -113,9 +123,9 @@ public class AdsModel {
             return;
         }
         if (mVideoAds != null) {
-            mVideoAds.c((Activity) context, new com.google.android.gms.ads.r() {
+            mVideoAds.show((Activity) context, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(com.google.android.gms.ads.h0.a_2 reward) {
+                public void onUserEarnedReward(RewardItem reward) {
                     Log.d("cocos", "The user earned the reward.");
                     hasRewarded = true;
                 }
@@ -137,7 +147,7 @@ public class AdsModel {
         }
         if (mInterstitialAd != null) {
             interstitialAdsParam = "";
-            mInterstitialAd.d((Activity) context);
+            mInterstitialAd.show((Activity) context);
         } else {
             loadInterstitialAds();
         }
@@ -154,7 +164,7 @@ public class AdsModel {
         }
         if (mInterstitialAd != null) {
             interstitialAdsParam = param;
-            mInterstitialAd.d((Activity) context);
+            mInterstitialAd.show((Activity) context);
         } else {
             loadInterstitialAds();
         }
@@ -174,11 +184,11 @@ public class AdsModel {
      * during this call.
      */
     private void init() {
-        o.c(o.a().e().a());
+        MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder().build());
 
-        o.b(context, new c_2() {
+        MobileAds.initialize(context, new OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.c0.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
                 Log.d("cocos", status.toString());
             }
         });
@@ -194,8 +204,8 @@ public class AdsModel {
     }
 
     private void initBannerAds() {
-        adView = new com.google.android.gms.ads.i(context);
-        adView.setAdSize(com.google.android.gms.ads.g.a);
+        adView = new AdView(context);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(BANNER_UNIT_ID);
 
         // The listener is attached before the first request so its load result is not missed.
@@ -219,19 +229,19 @@ public class AdsModel {
         if (!isBannerEnabled) {
             return;
         }
-        f adRequest = new f.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     private void loadInterstitialAds() {
         if (!isInterstitialEnabled) {
             return;
         }
-        f adRequest = new f.a_2().c();
-        com.google.android.gms.ads.d0.a_2.a(context, INTERSTITIAL_ID, adRequest,
-                new com.google.android.gms.ads.d0.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(context, INTERSTITIAL_ID, adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d("cocos", loadAdError.toString());
 
                         // Dropping the reference makes the next show start a fresh load instead of
@@ -252,9 +262,9 @@ public class AdsModel {
                     }
 
                     @Override
-                    public void b(com.google.android.gms.ads.d0.a_2 interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
                         mInterstitialAd = interstitialAd;
-                        mInterstitialAd.b(new FullScreenListener(AdType.INTERSTITIAL));
+                        mInterstitialAd.setFullScreenContentCallback(new FullScreenListener(AdType.INTERSTITIAL));
 
                         Log.d("cocos", "Intertitial Ads loaded");
                         isInterstitialAdsExist = true;
@@ -267,10 +277,10 @@ public class AdsModel {
         if (!isRewardedVideoEnabled) {
             return;
         }
-        f adRequest = new f.a_2().c();
-        b_2.a(context, REWARDED_VIDEO_ID, adRequest, new com.google.android.gms.ads.h0.c_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RewardedAd.load(context, REWARDED_VIDEO_ID, adRequest, new RewardedAdLoadCallback() {
             @Override
-            public void a(m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("cocos", loadAdError.toString());
 
                 // A null ad makes the next rewarded show start a new load.
@@ -285,9 +295,9 @@ public class AdsModel {
             }
 
             @Override
-            public void b(b_2 rewardedAd) {
+            public void onAdLoaded(RewardedAd rewardedAd) {
                 mVideoAds = rewardedAd;
-                mVideoAds.b(new FullScreenListener(AdType.REWARDED));
+                mVideoAds.setFullScreenContentCallback(new FullScreenListener(AdType.REWARDED));
 
                 Log.d("cocos", "Ad was loaded.");
             }
@@ -346,14 +356,14 @@ public class AdsModel {
      */
     public void onPause(Activity activity) {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         com.chartboost.sdk.a_2.d(activity);
     }
 
     public void onResume(Activity activity) {
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
         com.chartboost.sdk.a_2.e(activity);
     }
@@ -368,7 +378,7 @@ public class AdsModel {
 
     public void onDestroy(Activity activity) {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         com.chartboost.sdk.a_2.c(activity);
     }
@@ -377,9 +387,9 @@ public class AdsModel {
         return this.isInterstitialAdsExist;
     }
 
-    class BannerListener extends com.google.android.gms.ads.c_2 {
+    class BannerListener extends AdListener {
         @Override
-        public void g(m loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             Log.d("cocos", "Banner Ads failed to load");
             // The exists flag is cleared only when banners are disabled, so a failed load while
             // enabled keeps the previous value.
@@ -392,7 +402,7 @@ public class AdsModel {
         }
 
         @Override
-        public void l() {
+        public void onAdLoaded() {
             Log.d("cocos", "Banner Ads loaded");
             isBannerAdsExist = true;
             // GONE when disabled, so a late load takes no layout space, unlike the INVISIBLE set
@@ -405,11 +415,11 @@ public class AdsModel {
         }
 
         @Override
-        public void f() {
+        public void onAdClosed() {
         }
     }
 
-    class FullScreenListener extends l {
+    class FullScreenListener extends FullScreenContentCallback {
 
         private final AdType adType;
 
@@ -418,7 +428,7 @@ public class AdsModel {
         }
 
         @Override
-        public void c(com.google.android.gms.ads.a_2 adError) {
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
             Log.e("cocos", "Ad failed to show fullscreen content.");
 
             // On a show failure the ad is dropped and no reload starts here; the next show call
@@ -440,12 +450,12 @@ public class AdsModel {
         }
 
         @Override
-        public void e() {
+        public void onAdShowedFullScreenContent() {
             Log.d("cocos", "Ad showed fullscreen content.");
         }
 
         @Override
-        public void b() {
+        public void onAdDismissedFullScreenContent() {
             Log.d("cocos", "Ad dismissed fullscreen content.");
 
             if (adType == AdType.REWARDED) {
@@ -476,12 +486,12 @@ public class AdsModel {
         }
 
         @Override
-        public void a() {
+        public void onAdClicked() {
             Log.d("cocos", "Ad was clicked.");
         }
 
         @Override
-        public void d() {
+        public void onAdImpression() {
             Log.d("cocos", "Ad recorded an impression.");
         }
     }

@@ -10,9 +10,9 @@ import android.util.Log;
 
 import java.util.function.Consumer;
 
-public class f {
+public class AdRequest {
     /** Banner, interstitial and rewarded loads: later on the main thread, failed without an active network. */
-    public void load(Context context, String adUnitId, Consumer<m> failed, Runnable loaded) {
+    public void load(Context context, String adUnitId, Consumer<LoadAdError> failed, Runnable loaded) {
         Log.d("Ads", "load " + adUnitId);
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager.getActiveNetworkInfo();
@@ -21,14 +21,14 @@ public class f {
             if (online) {
                 loaded.run();
             } else {
-                failed.accept(new m("No active network connection"));
+                failed.accept(new LoadAdError("No active network connection"));
             }
         });
     }
 
-    public static class a_2 {
-        public f c() {
-            return new f();
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }

@@ -5,18 +5,18 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-public class i extends View {
+public class AdView extends View {
     private static final String TAG = "Ads";
 
-    private g adSize;
+    private AdSize adSize;
     private String adUnitId;
-    private c_2 adListener;
+    private AdListener adListener;
 
-    public i(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(g adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -24,24 +24,24 @@ public class i extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void b(f request) {
+    public void loadAd(AdRequest request) {
         Log.d(TAG, "banner " + adSize);
-        request.load(getContext(), adUnitId, adListener::g, adListener::l);
+        request.load(getContext(), adUnitId, adListener::onAdFailedToLoad, adListener::onAdLoaded);
     }
 
-    public void c() {
+    public void pause() {
         Log.d(TAG, "banner pause");
     }
 
-    public void d() {
+    public void resume() {
         Log.d(TAG, "banner resume");
     }
 
-    public void a() {
+    public void destroy() {
         Log.d(TAG, "banner destroy");
     }
 }

@@ -1,10 +1,10 @@
 /* Stand-in for the Google Mobile Ads SDK's InitializationStatus. */
-package com.google.android.gms.ads.c0;
+package com.google.android.gms.ads.initialization;
 
-public class b_2 {
+public class InitializationStatus {
     private final String state;
 
-    public b_2(String state) {
+    public InitializationStatus(String state) {
         this.state = state;
     }
 
