@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import com.chartboost.sdk.Chartboost;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -171,8 +172,8 @@ public class AdsModel {
     }
 
     public void showChartboostAds() {
-        com.chartboost.sdk.a_2.a("Default");
-        com.chartboost.sdk.a_2.h("Default");
+        Chartboost.cacheInterstitial("Default");
+        Chartboost.showInterstitial("Default");
     }
 
     public void setAdsListener(MyAdsListener listener) {
@@ -221,8 +222,8 @@ public class AdsModel {
     }
 
     private void initChartboostAds() {
-        com.chartboost.sdk.a_2.i((Activity) context, CHARTBOOST_APPID, CHARTBOOST_APPSIGNATURE);
-        com.chartboost.sdk.a_2.b((Activity) context);
+        Chartboost.startWithAppId((Activity) context, CHARTBOOST_APPID, CHARTBOOST_APPSIGNATURE);
+        Chartboost.onCreate((Activity) context);
     }
 
     private void loadBannerAds() {
@@ -358,29 +359,29 @@ public class AdsModel {
         if (adView != null) {
             adView.pause();
         }
-        com.chartboost.sdk.a_2.d(activity);
+        Chartboost.onPause(activity);
     }
 
     public void onResume(Activity activity) {
         if (adView != null) {
             adView.resume();
         }
-        com.chartboost.sdk.a_2.e(activity);
+        Chartboost.onResume(activity);
     }
 
     public void onStart(Activity activity) {
-        com.chartboost.sdk.a_2.f(activity);
+        Chartboost.onStart(activity);
     }
 
     public void onStop(Activity activity) {
-        com.chartboost.sdk.a_2.g(activity);
+        Chartboost.onStop(activity);
     }
 
     public void onDestroy(Activity activity) {
         if (adView != null) {
             adView.destroy();
         }
-        com.chartboost.sdk.a_2.c(activity);
+        Chartboost.onDestroy(activity);
     }
 
     public boolean isInterstitialAdsExist() {
