@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.firebase.remoteconfig.k;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.cocos2dx.cpp.mvp.handler.FirebaseListener;
 import org.cocos2dx.cpp.mvp.handler.MyAdsListener;
@@ -89,7 +89,7 @@ public class AppActivity extends Activity implements MyAdsListener, FirebaseList
     }
 
     @Override
-    public void onRemoteValueUpdated(k remoteConfig) {
+    public void onRemoteValueUpdated(FirebaseRemoteConfig remoteConfig) {
         Log.d("cocos", "onRemoteValueUpdated: " + remoteConfig);
     }
 }

@@ -10,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.util.Pair;
 
-import com.google.firebase.remoteconfig.k;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.cocos2dx.cpp.mvp.model.AnalyticsModel;
 import org.junit.Before;
@@ -56,7 +56,7 @@ public class AnalyticsModelTest {
     public void remoteConfigAppliesDefaultsAndUpdatesListenerOnMainThread() {
         assertTrue(log("FirebaseRemoteConfig").containsAll(
                 asList("settings minimumFetchIntervalInSeconds=3600", "defaults {}")));
-        String updated = "onRemoteValueUpdated: " + k.e();
+        String updated = "onRemoteValueUpdated: " + FirebaseRemoteConfig.getInstance();
         assertFalse(log("cocos").contains(updated));
 
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,7 +1,7 @@
 package org.cocos2dx.cpp.mvp.handler;
 
-import com.google.firebase.remoteconfig.k;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public interface FirebaseListener {
-    void onRemoteValueUpdated(k remoteConfig);
+    void onRemoteValueUpdated(FirebaseRemoteConfig remoteConfig);
 }

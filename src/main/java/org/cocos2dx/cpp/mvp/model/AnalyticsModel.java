@@ -7,12 +7,11 @@ import android.util.Log;
 import android.util.Pair;
 import android.widget.Toast;
 
-import c.c.a.a.f.d_2;
-import c.c.a.a.f.i;
-
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.remoteconfig.k;
-import com.google.firebase.remoteconfig.p;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.solitekids.cerdascermatsd.R;
 
 import org.cocos2dx.cpp.mvp.handler.FirebaseListener;
@@ -21,7 +20,7 @@ public class AnalyticsModel {
     private final Context context;
 
     private FirebaseAnalytics mFirebaseAnalytics;
-    private k mFirebaseRemoteConfig;
+    private FirebaseRemoteConfig mFirebaseRemoteConfig;
     private boolean moreInterstitialShow = false;
     private boolean moreOfferPurchase = false;
     private boolean showBannerAds = false;
@@ -37,22 +36,22 @@ public class AnalyticsModel {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
         // The same instance is fetched before the settings and defaults below are applied.
-        mFirebaseRemoteConfig = k.e();
-        mFirebaseRemoteConfig = k.e();
+        mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
-        p configSettings = new p.b_2()
-                .d(3600L)
-                .c();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(3600L)
+                .build();
 
-        mFirebaseRemoteConfig.s(configSettings);
-        mFirebaseRemoteConfig.t(R.xml.remote_config_value);
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+        mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_value);
 
         // The completion callback is tied to the Activity, so context must be one.
-        mFirebaseRemoteConfig.c().b((Activity) context, new d_2<Boolean>() {
+        mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener((Activity) context, new OnCompleteListener<Boolean>() {
             @Override
-            public void a(i<Boolean> task) {
-                if (task.n()) {
-                    boolean updated = task.k();
+            public void onComplete(Task<Boolean> task) {
+                if (task.isSuccessful()) {
+                    boolean updated = task.getResult();
 
                     Log.d("cocos", "Config params updated: " + updated);
 
@@ -90,7 +89,7 @@ public class AnalyticsModel {
             }
         }
 
-        mFirebaseAnalytics.a(eventName, bundle);
+        mFirebaseAnalytics.logEvent(eventName, bundle);
     }
 
     /**
@@ -101,6 +100,6 @@ public class AnalyticsModel {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", screenName);
         bundle.putString("screen_class", screenName.replaceAll("\\s+", ""));
-        mFirebaseAnalytics.a("screen_view", bundle);
+        mFirebaseAnalytics.logEvent("screen_view", bundle);
     }
 }

@@ -8,7 +8,7 @@ import android.app.ActivityThread;
 import android.content.res.XmlResourceParser;
 import android.util.Log;
 
-import c.c.a.a.f.i;
+import com.google.android.gms.tasks.Task;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -17,22 +17,22 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-public class k {
+public class FirebaseRemoteConfig {
     private static final String TAG = "FirebaseRemoteConfig";
-    private static final k instance = new k();
+    private static final FirebaseRemoteConfig instance = new FirebaseRemoteConfig();
 
     private final Map<String, String> defaults = new HashMap<>();
     private boolean activated = false;
 
-    public static k e() {
+    public static FirebaseRemoteConfig getInstance() {
         return instance;
     }
 
-    public void s(p settings) {
+    public void setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         Log.d(TAG, "settings " + settings);
     }
 
-    public void t(int resourceId) {
+    public void setDefaultsAsync(int resourceId) {
         XmlResourceParser parser = ActivityThread.currentApplication().getResources().getXml(resourceId);
         try {
             String tag = null;
@@ -56,10 +56,10 @@ public class k {
         Log.d(TAG, "defaults " + defaults);
     }
 
-    public i<Boolean> c() {
+    public Task<Boolean> fetchAndActivate() {
         boolean updated = !activated;
         activated = true;
         Log.d(TAG, "fetchAndActivate " + updated);
-        return new i<>(true, updated);
+        return new Task<>(true, updated);
     }
 }

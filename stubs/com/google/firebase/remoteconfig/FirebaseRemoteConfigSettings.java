@@ -1,10 +1,10 @@
 /* Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings and its builder. */
 package com.google.firebase.remoteconfig;
 
-public class p {
+public class FirebaseRemoteConfigSettings {
     private final long minimumFetchIntervalInSeconds;
 
-    p(long minimumFetchIntervalInSeconds) {
+    FirebaseRemoteConfigSettings(long minimumFetchIntervalInSeconds) {
         this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
     }
 
@@ -13,16 +13,16 @@ public class p {
         return "minimumFetchIntervalInSeconds=" + minimumFetchIntervalInSeconds;
     }
 
-    public static class b_2 {
+    public static class Builder {
         private long minimumFetchIntervalInSeconds = 43200L;
 
-        public b_2 d(long seconds) {
+        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
             minimumFetchIntervalInSeconds = seconds;
             return this;
         }
 
-        public p c() {
-            return new p(minimumFetchIntervalInSeconds);
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds);
         }
     }
 }

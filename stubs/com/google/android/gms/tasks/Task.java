@@ -1,29 +1,29 @@
 /* Stand-in for Play services' Task: a completed task whose listeners are called on the main thread. */
-package c.c.a.a.f;
+package com.google.android.gms.tasks;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-public class i<T> {
+public class Task<T> {
     private final boolean successful;
     private final T result;
 
-    public i(boolean successful, T result) {
+    public Task(boolean successful, T result) {
         this.successful = successful;
         this.result = result;
     }
 
-    public i<T> b(Activity activity, d_2<T> listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(this));
+    public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
         return this;
     }
 
-    public boolean n() {
+    public boolean isSuccessful() {
         return successful;
     }
 
-    public T k() {
+    public T getResult() {
         return result;
     }
 }
