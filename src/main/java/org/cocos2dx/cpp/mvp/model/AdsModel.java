@@ -87,11 +87,10 @@ public class AdsModel {
         if (!isBannerEnabled) {
             return;
         }
-        AppActivity appActivity = (AppActivity) context;
-        appActivity.runOnUiThread(new Runnable() {
+        ((AppActivity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdsModel.this.adView.setVisibility(View.VISIBLE);
+                adView.setVisibility(View.VISIBLE);
                 adView.resume();
             }
         });
@@ -101,8 +100,7 @@ public class AdsModel {
         if (!isBannerEnabled) {
             return;
         }
-        AppActivity appActivity = (AppActivity) context;
-        appActivity.runOnUiThread(new Runnable() {
+        ((AppActivity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 adView.setVisibility(View.INVISIBLE);

@@ -35,8 +35,6 @@ public class AnalyticsModel {
     private void init() {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
 
-        // The same instance is fetched before the settings and defaults below are applied.
-        mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
@@ -55,7 +53,7 @@ public class AnalyticsModel {
 
                     Log.d("cocos", "Config params updated: " + updated);
 
-                    Toast.makeText((Activity) context, "Fetch and activate succeeded",
+                    Toast.makeText(context, "Fetch and activate succeeded",
                             Toast.LENGTH_SHORT).show();
 
                     // setListener must have been called before this callback runs, or this line
@@ -63,7 +61,7 @@ public class AnalyticsModel {
                     listener.onRemoteValueUpdated(mFirebaseRemoteConfig);
 
                 } else {
-                    Toast.makeText((Activity) context, "Fetch failed",
+                    Toast.makeText(context, "Fetch failed",
                             Toast.LENGTH_SHORT).show();
                 }
 
